@@ -76,7 +76,7 @@ public class meineeswe extends CordovaActivity
 		    }
 		    
 		    // sonst in externem UI öffnen...
-		    if (!url.startsWith("https://") && !url.startsWith("http://")) {
+		    if (Uri.parse(url).getScheme() == null) {
 			    url = "http://" + url;
 		    }
 		    Intent intent = new Intent(Intent.ACTION_VIEW);

@@ -50,6 +50,7 @@ public class meineesweTest
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertOpensOutside(client, "https://www.eswe.com/", "https://www.eswe.com/");
         assertOpensOutside(client, "www.eswe.com", "http://www.eswe.com");
+        assertOpensOutside(client, "mailto:info@eswe.de", "mailto:info@eswe.de");
     }
 
     private void assertOpensOutside(meineeswe.myWebViewClient client, String url, String opened) {
