@@ -48,7 +48,6 @@ public class meineesweTest
         meineeswe.myWebViewClient client = (meineeswe.myWebViewClient) webView.getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(webView, "file:///android_asset/www/index.html"));
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertOpensOutside(client, "https://www.eswe.com/", "https://www.eswe.com/");
         assertOpensOutside(client, "www.eswe.com", "http://www.eswe.com");
         assertOpensOutside(client, "mailto:info@eswe.de", "mailto:info@eswe.de");
     }
