@@ -6,6 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
+import android.view.WindowManager.LayoutParams;
 import android.webkit.WebView;
 
 import org.apache.cordova.CordovaActivity;
@@ -26,7 +27,7 @@ public class meineeswe extends CordovaActivity
         }
 
         // Hardware-Beschleunigung für das Fenster aktivieren
-        getWindow().setFlags(0x1000000, 0x1000000);
+        getWindow().setFlags(LayoutParams.FLAG_HARDWARE_ACCELERATED, LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
     	SystemWebViewEngine wves = (SystemWebViewEngine)appView.getEngine();
         myWebViewClient wvc = new myWebViewClient(wves);

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
+import android.view.WindowManager.LayoutParams;
 import android.webkit.WebView;
 
 import org.junit.Test;
@@ -25,7 +26,8 @@ public class meineesweTest
         assertEquals("file:///android_asset/www/index.html", shadowOf(webView).getLastLoadedUrl());
         activity.getAssets().open("www/index.html").close();
         activity.getResources().getXml(R.xml.config).close();
-        assertEquals(0x1000000, activity.getWindow().getAttributes().flags & 0x1000000);
+        assertEquals(LayoutParams.FLAG_HARDWARE_ACCELERATED,
+                activity.getWindow().getAttributes().flags & LayoutParams.FLAG_HARDWARE_ACCELERATED);
     }
 
     @Test
