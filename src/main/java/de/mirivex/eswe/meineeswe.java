@@ -30,9 +30,7 @@ public class meineeswe extends CordovaActivity
         getWindow().setFlags(LayoutParams.FLAG_HARDWARE_ACCELERATED, LayoutParams.FLAG_HARDWARE_ACCELERATED);
 
     	SystemWebViewEngine wves = (SystemWebViewEngine)appView.getEngine();
-        myWebViewClient wvc = new myWebViewClient(wves);
-        WebView wv = (WebView)wves.getView();
-        wv.setWebViewClient(wvc);
+        ((WebView)wves.getView()).setWebViewClient(new myWebViewClient(wves));
 
         // Set by <content src> in config.xml
         loadUrl(launchUrl);
